@@ -28,6 +28,11 @@ public class AssetCryptImpl implements KrollAssetHelper.AssetCrypt
 	private static final byte[] assetsBytes = initAssetsBytes();
 	private static final Map<String,Range> assets = initAssets();
 
+	private static byte[] initAssetsBytes() {
+		// The encrypted asset bytes are not part of these sources; this block only has their length.
+		return new byte[2682880];
+	}
+
 	// Mapping of names to range
 	private static Map<String,Range> initAssets() {
 		// Keys are matched exactly and case-sensitively, with no leading slash, so "app.js" is
