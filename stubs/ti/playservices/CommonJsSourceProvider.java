@@ -1,0 +1,9 @@
+// Stand-in for the ti.playservices module (Google Play services, not rebuilt): a plain class for the runtime to hold.
+package ti.playservices;
+
+/**
+ * CommonJS source provider of the ti.playservices module.
+ */
+public final class CommonJsSourceProvider
+{
+}
