@@ -56,7 +56,12 @@ public class BotanicJobsTest
 
 		V8Runtime runtime = (V8Runtime) KrollRuntime.getInstance();
 		assertArrayEquals(MODULE_IDS, runtime.getExternalModules().keySet().toArray());
-		assertEquals(ti.map.MapBootstrap.class, runtime.getExternalModules().get("ti.map"));
+		assertArrayEquals(new Class<?>[] {firebase.core.TitaniumFirebaseCoreBootstrap.class,
+			firebase.analytics.TitaniumFirebaseAnalyticsBootstrap.class, firebase.cloudmessaging.CloudMessagingBootstrap.class,
+			ti.playservices.PlayServicesBootstrap.class, facebook.FacebookBootstrap.class,
+			com.pushwoosh.module.PushwooshBootstrap.class, ti.map.MapBootstrap.class, dk.napp.drawer.NappdrawerBootstrap.class,
+			com.tripvi.drawerlayout.DrawerlayoutBootstrap.class, av.imageview.ImageviewAndroidBootstrap.class,
+			ti.imagefactory.ImageFactoryBootstrap.class}, runtime.getExternalModules().values().toArray());
 		assertEquals(ti.playservices.CommonJsSourceProvider.class,
 			V8Runtime.getExternalCommonJsModules().get("ti.playservices"));
 
