@@ -36,10 +36,11 @@ import org.robolectric.shadows.ShadowLog;
 import facebook.TiFacebookModule;
 
 /**
- * The app's jobs, with the app created by Robolectric from the manifest.
+ * The app's start, launcher activity, assets and permissions, with the app created by Robolectric
+ * from the manifest.
  */
 @RunWith(RobolectricTestRunner.class)
-public class BotanicJobsTest
+public class BotanicApplicationTest
 {
 	private static final String[] MODULE_IDS = {"firebase.core", "firebase.analytics", "firebase.cloudmessaging",
 		"ti.playservices", "facebook", "com.pushwoosh.module", "ti.map", "dk.napp.drawer", "com.tripvi.drawerlayout",
